@@ -15,7 +15,7 @@ public class SecureReloadArgument extends CommandArgument {
 
     @Override
     public String getUsage(String label) {
-        return "/" + label + " ";
+        return "/" + label + " " + getName();
     }
 
     @Override

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's API.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	boolean hasPermission(String permission);
+
+	void sendMessage(String message);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's API.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+
+public interface InventoryCloseEvent {
+
+	Player getPlayer();
+}

@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public interface PlayerDropItemEvent {
+
+	Player getPlayer();
+
+	void setCancelled(boolean cancel);
+}
