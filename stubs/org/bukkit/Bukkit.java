@@ -41,7 +41,6 @@ public class Bukkit {
 		plugin.onEnable();
 	}
 
-	/** Plays a console line, then a tick. */
 	public static void play(String line) {
 		String[] words = line.trim().split(" +");
 		try {
@@ -59,10 +58,8 @@ public class Bukkit {
 				player.drop();
 			} else if (words[0].equals("quit")) {
 				player.quit();
-			} else if (plugin.executors.containsKey(words[skip])) {
-				plugin.executors.get(words[skip]).onCommand(player, plugin.getCommand(words[skip]), words[skip], Arrays.copyOfRange(words, skip + 1, words.length));
 			} else {
-				player.sendMessage("Unknown command: " + words[skip]);
+				plugin.executors.get(words[skip]).onCommand(player, plugin.getCommand(words[skip]), words[skip], Arrays.copyOfRange(words, skip + 1, words.length));
 			}
 		} catch (RuntimeException e) {
 			System.out.println("Not done: " + e);

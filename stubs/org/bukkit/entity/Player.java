@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API. A player with no permission list, the console, holds every permission.
+// Stand-in for Bukkit's API.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -36,12 +36,19 @@ public class Player implements CommandSender {
 		print(" sees the menu \"" + inventory.getName() + "\": " + inventory);
 	}
 
+	public boolean isOnline() { return Bukkit.players.get(name) == this; }
+
 	public void click(int slot) {
+		boolean[] cancelled = {false};
 		Bukkit.getPluginManager().callEvent(new InventoryClickEvent() {
 			public Player getWhoClicked() { return Player.this; }
 			public Inventory getInventory() { return openInventory; }
 			public ItemStack getCurrentItem() { return openInventory.getItem(slot); }
+			public void setCancelled(boolean cancel) { cancelled[0] = cancel; }
 		});
+		if (!cancelled[0]) {
+			print(" takes the item");
+		}
 	}
 
 	public void closeInventory() {
@@ -67,6 +74,7 @@ public class Player implements CommandSender {
 	}
 
 	public void quit() {
+		closeInventory();
 		Bukkit.players.remove(name);
 		Bukkit.getPluginManager().callEvent((PlayerQuitEvent) () -> this);
 	}

@@ -9,7 +9,6 @@ import java.nio.file.*;
 import org.bukkit.Bukkit;
 import org.junit.*;
 
-/** Console lines in, printed lines out, through the stand-in server as a user plays it. */
 public class ServerTest {
 
 	private static final Path config = Paths.get("plugins/wCaptcha/config.yml");
@@ -58,13 +57,13 @@ public class ServerTest {
 
 	@Test
 	public void otherSlotKicksWithTheMessageThatCaptchaReloadReads() throws IOException {
-		assertEquals("Bob hears BLAZE_HIT\nBob is kicked: §cYou failed the captcha.\n", type(click("Bob", "REDSTONE")));
+		assertEquals("Bob hears BLAZE_HIT\nBob is kicked: §cYou failed the captcha.\nBob closes the menu\n", type(click("Bob", "REDSTONE")));
 		assertTrue(type("captcha").endsWith("\n[CONSOLE] §e/captcha reload §7- Reload all files.\n"));
 		assertTrue(type("captcha nothing").startsWith("[CONSOLE] §c"));
 		type("join Dan");
 		assertFalse(type("cmd Dan captcha").contains("reload"));
 		assertTrue(type("cmd Dan captcha reload").startsWith("[Dan] §c"));
 		Files.write(config, new String(Files.readAllBytes(config)).replace("You failed", "Retry").getBytes());
-		assertTrue(type("captcha reload", click("Eve", "REDSTONE")).endsWith("§cRetry the captcha.\n"));
+		assertTrue(type("captcha reload", "join Eve", "click Eve -999").contains("§cRetry the captcha.\n"));
 	}
 }

@@ -10,9 +10,7 @@ public class YamlConfiguration {
 	private Object root;
 
 	public void load(File file) throws IOException {
-		try (Reader reader = Files.newBufferedReader(file.toPath())) {
-			root = new org.yaml.snakeyaml.Yaml().load(reader);
-		}
+		root = new org.yaml.snakeyaml.Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
 	}
 
 	private Object get(String path) {

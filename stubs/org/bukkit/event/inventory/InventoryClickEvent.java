@@ -11,4 +11,6 @@ public interface InventoryClickEvent {
 	Inventory getInventory();
 
 	ItemStack getCurrentItem();
+
+	void setCancelled(boolean cancel);
 }

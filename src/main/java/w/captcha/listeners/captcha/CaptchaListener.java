@@ -113,7 +113,8 @@ public class CaptchaListener implements Listener {
 
         // The menu is recognised only by its title.
         if (inventory.getName().equals(inv.getName())) {
-            if (clicked.isSimilar(ps)) {
+            event.setCancelled(true);
+            if (ps.isSimilar(clicked)) {
                 player.playSound(player.getLocation(), Sound.CAT_MEOW, 3F, 3F);
                 setPassed(player, true);
                 // Marked as passed before closing, so onClose does not reopen the menu.
@@ -130,7 +131,7 @@ public class CaptchaListener implements Listener {
     public void onClose(InventoryCloseEvent event) {
         Player player = (Player) event.getPlayer();
 
-        // Closing the menu without passing reopens it one tick later with a new random slot.
+        // Closing the menu without passing reopens it one tick later, reshuffled, if still online.
         if (!hasPassed(player)) {
             Bukkit.getScheduler().runTaskLater(wCaptcha.getInstance(), new Runnable() {
                 @Override
@@ -146,7 +147,9 @@ public class CaptchaListener implements Listener {
 
                     inv.setItem(rand, ps);
 
-                    player.openInventory(inv);
+                    if (player.isOnline()) {
+                        player.openInventory(inv);
+                    }
                 }
             }, 1L);
         }
