@@ -2,7 +2,6 @@ package w.captcha;
 
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import w.captcha.commands.SecureCommand;
@@ -47,8 +46,7 @@ public class wCaptcha extends JavaPlugin {
     }
 
     public void registerListeners(){
-        final PluginManager pm = this.getServer().getPluginManager();
-        pm.registerEvents(new CaptchaListener(), this);
+        this.getServer().getPluginManager().registerEvents(new CaptchaListener(), this);
 
     }
 
