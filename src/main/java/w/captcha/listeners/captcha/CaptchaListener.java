@@ -62,8 +62,8 @@ public class CaptchaListener implements Listener {
         return CatchaPassed;
     }
 
-    public void setCatchaPassed(boolean cancelled) {
-        this.CatchaPassed = cancelled;
+    public void setCatchaPassed(boolean passed) {
+        this.CatchaPassed = passed;
     }
 
     @EventHandler
