@@ -49,14 +49,14 @@ public class CaptchaListener implements Listener {
     /**
      * Built once when the class loads, from numeric item ids in the config.
      */
-    public static ItemStack pd = new ItemStack(ConfigFile.getConfig().getInt("CAPTCHA.MENU.DENIED-ITEM-ID"), 1);
+    public static ItemStack deniedItem = new ItemStack(ConfigFile.getConfig().getInt("CAPTCHA.MENU.DENIED-ITEM-ID"), 1);
 
-    public static ItemStack ps = new ItemStack(ConfigFile.getConfig().getInt("CAPTCHA.MENU.SUCCESSFUL-ITEM-ID"), 1);
+    public static ItemStack successItem = new ItemStack(ConfigFile.getConfig().getInt("CAPTCHA.MENU.SUCCESSFUL-ITEM-ID"), 1);
 
     /**
      * One inventory shared by all players. The title shows the success item's type through {ITEM}.
      */
-    public static Inventory inv = Bukkit.createInventory(null, InventoryType.DISPENSER, CC.set(ConfigFile.getConfig().getString("CAPTCHA.MENU.TITTLE").replace("{ITEM}", ps.getType().toString())));
+    public static Inventory inv = Bukkit.createInventory(null, InventoryType.DISPENSER, CC.set(ConfigFile.getConfig().getString("CAPTCHA.MENU.TITTLE").replace("{ITEM}", successItem.getType().toString())));
 
     public boolean isCatchaPassed() {
         return CatchaPassed;
@@ -86,11 +86,11 @@ public class CaptchaListener implements Listener {
 
                     for(int i = 0; i < 9; i++) {
                         if (rand != i) {
-                            inv.setItem(i, pd);
+                            inv.setItem(i, deniedItem);
                         }
                     }
 
-                    inv.setItem(rand, ps);
+                    inv.setItem(rand, successItem);
 
                     player.openInventory(inv);
                 }
@@ -114,7 +114,7 @@ public class CaptchaListener implements Listener {
         // The menu is recognised only by its title.
         if (inventory.getName().equals(inv.getName())) {
             event.setCancelled(true);
-            if (ps.isSimilar(clicked)) {
+            if (successItem.isSimilar(clicked)) {
                 player.playSound(player.getLocation(), Sound.CAT_MEOW, 3F, 3F);
                 setPassed(player, true);
                 // Marked as passed before closing, so onClose does not reopen the menu.
@@ -141,11 +141,11 @@ public class CaptchaListener implements Listener {
 
                     for(int i = 0; i < 9; i++) {
                         if (rand != i) {
-                            inv.setItem(i, pd);
+                            inv.setItem(i, deniedItem);
                         }
                     }
 
-                    inv.setItem(rand, ps);
+                    inv.setItem(rand, successItem);
 
                     if (player.isOnline()) {
                         player.openInventory(inv);
